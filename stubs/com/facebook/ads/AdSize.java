@@ -1,0 +1,6 @@
+// Stand-in for Facebook's ad SDK (not rebuilt).
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}
