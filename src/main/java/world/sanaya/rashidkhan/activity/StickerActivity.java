@@ -82,7 +82,7 @@ public class StickerActivity extends Activity implements View.OnClickListener {
     }
 
     private void initBannerAdMOb() {
-        LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.bannerAd);
+        LinearLayout bannerLayout = findViewById(R.id.bannerAd);
         AdsManager.getAdsManager().loadAdMobBannerAds(this, bannerLayout);
     }
 
@@ -145,7 +145,7 @@ public class StickerActivity extends Activity implements View.OnClickListener {
         this.stickerType = 1;
         this.mAdapter = new StickerAdapter(this);
         this.mAdapter.setData(arrayListSticker1);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        this.recyclerView = findViewById(R.id.recycler_view);
         this.mLayoutManager = new GridLayoutManager(this, 3);
         this.recyclerView.setLayoutManager(this.mLayoutManager);
         this.recyclerView.setAdapter(this.mAdapter);
@@ -196,10 +196,10 @@ public class StickerActivity extends Activity implements View.OnClickListener {
             inintAdmob();
             Constant.stickerCount = false;
         }
-        this.llyOne = (LinearLayout) findViewById(R.id.llOne);
-        this.llyTwo = (LinearLayout) findViewById(R.id.llTwo);
-        this.llmans = (LinearLayout) findViewById(R.id.llFive);
-        this.llysunglass = (LinearLayout) findViewById(R.id.llSix);
+        this.llyOne = findViewById(R.id.llOne);
+        this.llyTwo = findViewById(R.id.llTwo);
+        this.llmans = findViewById(R.id.llFive);
+        this.llysunglass = findViewById(R.id.llSix);
         this.llyOne.setOnClickListener(this);
         this.llyTwo.setOnClickListener(this);
         this.llmans.setOnClickListener(this);

@@ -48,7 +48,7 @@ public class StickerActivityTest {
     @Test
     public void opensWithSetOneAndTabsSwitchTheSet() throws Exception {
         StickerActivity activity = open();
-        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
         for (int[] tab : new int[][] {{0, 1, 50}, {R.id.llTwo, 2, 65}, {R.id.llFive, 5, 16}, {R.id.llSix, 6, 13}, {R.id.llOne, 1, 50}}) {
             if (tab[0] != 0) {
                 activity.findViewById(tab[0]).performClick();
