@@ -91,8 +91,8 @@ public class StickerActivity extends Activity implements View.OnClickListener {
         for (int i = 0; i < 25; i++) {
             arrayListSticker1.add("sticker_1/clipart_" + (i + 1) + ".png");
         }
-        for (int i2 = 0; i2 < 25; i2++) {
-            arrayListSticker1.add("sticker_1/s1_" + (i2 + 1) + ".png");
+        for (int i = 0; i < 25; i++) {
+            arrayListSticker1.add("sticker_1/s1_" + (i + 1) + ".png");
         }
     }
 
@@ -101,11 +101,11 @@ public class StickerActivity extends Activity implements View.OnClickListener {
         for (int i = 0; i < 20; i++) {
             arrayListSticker2.add("sticker_2/hello_" + (i + 1) + ".png");
         }
-        for (int i2 = 0; i2 < 25; i2++) {
-            arrayListSticker2.add("sticker_2/s2_" + (i2 + 1) + ".png");
+        for (int i = 0; i < 25; i++) {
+            arrayListSticker2.add("sticker_2/s2_" + (i + 1) + ".png");
         }
-        for (int i3 = 0; i3 < 20; i3++) {
-            arrayListSticker2.add("sticker_2/s5_" + (i3 + 1) + ".png");
+        for (int i = 0; i < 20; i++) {
+            arrayListSticker2.add("sticker_2/s5_" + (i + 1) + ".png");
         }
     }
 
