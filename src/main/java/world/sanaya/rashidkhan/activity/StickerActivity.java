@@ -156,7 +156,7 @@ public class StickerActivity extends Activity implements View.OnClickListener {
                 intent.putExtra("id", position);
                 intent.putExtra("StickerType", StickerActivity.this.stickerType);
 
-                StickerActivity.this.setResult(-1, intent);
+                StickerActivity.this.setResult(RESULT_OK, intent);
                 StickerActivity.this.finish();
             }
 
