@@ -40,7 +40,7 @@ public class StickerActivity extends Activity implements View.OnClickListener {
     private RecyclerView recyclerView;
     int stickerType;
 
-    private void inintAdmob() {
+    private void initInterstitialAd() {
         if (interstitialAd != null) {
             interstitialAd.destroy();
             interstitialAd = null;
@@ -81,7 +81,7 @@ public class StickerActivity extends Activity implements View.OnClickListener {
         interstitialAd.loadAd();
     }
 
-    private void initBannerAdMOb() {
+    private void initBannerAd() {
         LinearLayout bannerLayout = findViewById(R.id.bannerAd);
         AdsManager.getAdsManager().loadAdMobBannerAds(this, bannerLayout);
     }
@@ -193,7 +193,7 @@ public class StickerActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sticker);
         if (Constant.stickerCount) {
-            inintAdmob();
+            initInterstitialAd();
             Constant.stickerCount = false;
         }
         this.llyOne = findViewById(R.id.llOne);
@@ -206,7 +206,7 @@ public class StickerActivity extends Activity implements View.OnClickListener {
         this.llysunglass.setOnClickListener(this);
 
         setupRecyclerView();
-        initBannerAdMOb();
+        initBannerAd();
     }
 
     protected void onDestroy() {
