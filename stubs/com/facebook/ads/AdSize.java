@@ -1,4 +1,4 @@
-// Stand-in for Facebook's ad SDK (not rebuilt).
+// Stand-in for Facebook's ad SDK.
 package com.facebook.ads;
 
 public enum AdSize {

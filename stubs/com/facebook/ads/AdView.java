@@ -1,4 +1,4 @@
-// Stand-in for Facebook's ad SDK (not rebuilt): a blank banner.
+// Stand-in for Facebook's ad SDK: a blank banner.
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Facebook's ad SDK (not rebuilt): no network; every request is filled.
+// Stand-in for Facebook's ad SDK: no network; every request is filled.
 package com.facebook.ads;
 
 import android.content.Context;

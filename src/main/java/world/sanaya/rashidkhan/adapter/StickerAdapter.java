@@ -62,13 +62,6 @@ public class StickerAdapter extends RecyclerView.Adapter {
                     }
                     return true;
                 }
-
-                public void onLongPress(MotionEvent e) {
-                    View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
-                    if (child != null) {
-                        clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
-                    }
-                }
             });
         }
 

@@ -32,7 +32,7 @@ public class StickerActivityTest {
         return activity;
     }
 
-    // The app's start (see README): opens the manifest's launcher activity and prints its screen.
+    // The start (see README): prints the launcher activity's screen.
     @Test
     public void start() throws Exception {
         ShadowView.dump(open().findViewById(android.R.id.content));
